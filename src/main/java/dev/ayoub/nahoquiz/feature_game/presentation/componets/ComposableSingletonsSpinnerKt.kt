@@ -1,0 +1,16 @@
+package dev.ayoub.nahoquiz.feature_game.presentation.componets
+
+import androidx.compose.runtime.Composable
+
+import dev.ayoub.nahoquiz.core.util.Constants
+
+internal object `ComposableSingletons$SpinnerKt` {
+    /**
+     * Uses the shared Constants.classRoomList, and the selection callback ignores the chosen
+     * value.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        AppSpinner(Constants.classRoomList, "اختر الفصل الدراسي ") {
+        }
+    }
+}
