@@ -15,8 +15,8 @@ import javax.inject.Inject
 /**
  * Needed for Hilt to inject fields such as gameDao into this activity.
  */
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var gameDao : AppDao

@@ -7,8 +7,8 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt's application-level annotation, which the entry-point classes in the app depend on.
  */
-@HiltAndroidApp
-class NahoApp : Application(){
+@HiltAndroidApp(Application::class)
+class NahoApp : Hilt_NahoApp(){
     override fun onCreate() {
         super.onCreate()
         // Runs once per process, before any ad loads.

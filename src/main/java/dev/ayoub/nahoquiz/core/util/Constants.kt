@@ -30,19 +30,19 @@ class Constants {
             HomeSpinner(name = "الثاني")
         )
         val questionsNumber = listOf(
-            HomeSpinner(question_size = 10, name = "10 أسئلة"),
-            HomeSpinner(question_size = 20, name = "20 سؤالا")
+            HomeSpinner(id = 10, name = "10 أسئلة"),
+            HomeSpinner(id = 20, name = "20 سؤالا")
         )
 
         val author = AboutAthor(
-            name = "الأستاذ/ سامي فؤاد",
-            title = "مدرس اللغة العربية",
-            description = "مدرس اللغة العربية بإسكندرية للغات وبموقع الخطة التعليمي - مع سامي النحو مش مشكلة  ",
+            authorName = "الأستاذ/ سامي فؤاد",
+            authorJob = "مدرس اللغة العربية",
+            aboutText = "مدرس اللغة العربية بإسكندرية للغات وبموقع الخطة التعليمي - مع سامي النحو مش مشكلة  ",
             address = "حي الزهور - المدينة - مصر",
-            mobile = "01000000000",
+            phone = "01000000000",
             email = "teacher@mail.example",
-            facebookPageId = "100000000000000",
-            youtube = "https://www.youtube.com/@quiz-teacher"
+            facebookUrl = "100000000000000",
+            youtubeUrl = "https://www.youtube.com/@quiz-teacher"
         )
 
         /**

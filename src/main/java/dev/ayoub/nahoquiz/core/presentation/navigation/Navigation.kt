@@ -40,9 +40,9 @@ fun Navigation() {
             val wrongAns: Int = with(it.arguments?.getString("wrong") ?: "0") { this }.toInt()
             val totalQues: Int = with(it.arguments?.getString("totalQuestion") ?: "0") { this }.toInt()
             GameResult(
-                correctAns = correctAns,
-                wrongAns = wrongAns,
-                totalQues = totalQues,
+                correct = correctAns,
+                wrong = wrongAns,
+                totalQuestion = totalQues,
                 navController = navController
             )
         }

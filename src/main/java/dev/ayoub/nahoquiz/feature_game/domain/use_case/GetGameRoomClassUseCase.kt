@@ -18,7 +18,7 @@ class GetGameRoomClassUseCase @Inject constructor(
 
         return try {
             val result = gameRepository.getClassRoomNames()
-            UIState.Success(result.map { HomeSpinner(text = it) })
+            UIState.Success(result.map { HomeSpinner(name = it) })
         } catch (e: Exception) {
             e.printStackTrace()
             Timber.e("getQuestion: ${Unit}")

@@ -14,12 +14,12 @@ class GetGameSubjectUseCase @Inject constructor(
 
         return try {
             val result = gameRepository.getSubjectNames()
-            // image gets the list position, so it follows the order getSubjectNames returns, e.g.
+            // id gets the list position, so it follows the order getSubjectNames returns, e.g.
             // the third subject gets 2.
             UIState.Success(result.mapIndexed { index, s ->
                 HomeSubject(
-                    image = index,
-                    name = s
+                    id = index,
+                    subjectName = s
                 )
             })
         } catch (e: Exception) {

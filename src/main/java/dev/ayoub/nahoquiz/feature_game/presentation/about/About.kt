@@ -99,6 +99,7 @@ fun AboutScreen(
                 ) {
 
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                        ComposableSingletons.lambda_2()
                     }
                     // The address row is left out entirely when the address is empty. The email
                     // row below follows the same rule.
@@ -165,11 +166,11 @@ fun AboutScreen(
                         // is absent, so it then takes the full row width.
                         Button(
                             onClick = {
-                                openFaceBook(context, Constants.gameMode.author.facebookUrl)
+                                context.openFaceBook(Constants.gameMode.author.facebookUrl)
                             },
                             modifier = Modifier.weight(1.5f)
                         ) {
-
+                            ComposableSingletons.lambda_3(this)
                         }
                         // Without a YouTube link the second button is not composed, which keeps
                         // Uri.parse from receiving an empty string.
@@ -192,6 +193,7 @@ fun AboutScreen(
                                     contentColor = white
                                 )
                             ) {
+                                ComposableSingletons.lambda_4(this)
                             }
                     }
                 }

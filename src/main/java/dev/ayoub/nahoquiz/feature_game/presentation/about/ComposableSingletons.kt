@@ -19,7 +19,7 @@ internal object ComposableSingletons {
      */
     val lambda_1: @Composable () -> Unit = @Composable {
         AboutScreen(
-            aboutAuthor = Constants.gameMode.author
+            author = Constants.gameMode.author
         )
     }
 

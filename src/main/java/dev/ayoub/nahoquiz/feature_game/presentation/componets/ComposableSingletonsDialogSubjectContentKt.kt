@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import dev.ayoub.nahoquiz.core.util.HomeSubject
 
-internal object `ComposableSingletons$DialogSubjectContentKt` {
+internal object ComposableSingletonsDialogSubjectContentKt {
     /**
      * Five sample subjects, and only id 5 passes true, so one item differs from the rest. The
      * trailing callbacks do nothing.

@@ -2,7 +2,7 @@ package dev.ayoub.nahoquiz.feature_game.presentation.componets
 
 import androidx.compose.runtime.Composable
 
-internal object `ComposableSingletons$QuestionCardKt` {
+internal object ComposableSingletonsQuestionCardKt {
     /**
      * Empty content block passed as the last argument of QuestionCard below, so that slot renders
      * nothing.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import dev.ayoub.nahoquiz.core.util.Constants
 
-internal object `ComposableSingletons$SpinnerKt` {
+internal object ComposableSingletonsSpinnerKt {
     /**
      * Uses the shared Constants.classRoomList, and the selection callback ignores the chosen
      * value.

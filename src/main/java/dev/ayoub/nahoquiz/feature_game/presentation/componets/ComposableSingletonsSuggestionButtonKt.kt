@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$SuggestionButtonKt` {
+internal object ComposableSingletonsSuggestionButtonKt {
     /**
      * remember keeps showAnswer across recompositions. Nothing here sets it back to false, so once
      * revealed it stays revealed.

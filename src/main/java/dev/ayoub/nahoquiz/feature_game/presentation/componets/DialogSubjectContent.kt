@@ -33,12 +33,8 @@ fun DialogSubjectContentPreview() {
         // Ids 0 to 9 are unique, as the lazy list keys require.
         DialogSubjectContent(subjectList = List(size = 10) {
             HomeSubject(
-                Subject(
-                    subjectName = stringResource(id = R.string.app_name),
-                    id = it,
-                    image = "image",
-                    numberOfQuestions = 4
-                ), false
+                id = it,
+                subjectName = stringResource(id = R.string.app_name)
             )
         }, onCheckedChange = { _: Boolean, _: Int -> }, submit = {})
     }

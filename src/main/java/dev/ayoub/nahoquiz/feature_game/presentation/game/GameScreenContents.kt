@@ -63,9 +63,9 @@ fun GameScreenContents(
                 subject = gameState.question.subject,
                 totalQuestion = gameState.totalQuestions,
                 questionNumber = gameState.questionNumber + 1,
-                correct = gameState.correctQuestion,
-                wrong = gameState.wrongQuestion,
-                playTime = gameState.timeLeft,
+                correctQuestion = gameState.correctQuestion,
+                wrongQuestion = gameState.wrongQuestion,
+                timeLeft = gameState.timeLeft,
                 closeGame = closeGame
             ) {
                 Card(

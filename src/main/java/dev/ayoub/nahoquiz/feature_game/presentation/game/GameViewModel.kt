@@ -32,6 +32,12 @@ class GameViewModel @Inject constructor(
     private val questionList = mutableListOf<QuestionUI>()
     private var timerJob: Job? = null
 
+    var gameState: GameState
+        private set(value) {
+            gameStateHolder.value = value
+        }
+        get() = gameStateHolder.value
+
     init {
         val classroomName = savedStateHandle.get<String>("classRoomName")
         val semesterName = savedStateHandle.get<String>("semesterName")
@@ -42,19 +48,13 @@ class GameViewModel @Inject constructor(
         getQuestion(classroomName, semesterName, questionSize?.toInt(), selectedSubject)
     }
 
-    var gameState: GameState
-        private set(value) {
-            gameStateHolder.value = value
-        }
-        get() = gameStateHolder.value
-
     private fun getQuestion(
         classroomName: String?,
         semesterName: String?,
         questionSize: Int?,
         selectedSubject: String?,
     ) {
-        gameState = gameState.copy(loading = true)
+        gameState = gameState.copy(isLoading = true)
         viewModelScope.launch(Dispatchers.IO) {
             val result =
                 gameQuestionsUseCase(classroomName, semesterName, questionSize, selectedSubject)
@@ -76,7 +76,7 @@ class GameViewModel @Inject constructor(
         if (gameState.questionNumber < gameState.totalQuestions) {
             gameState =
                 gameState.copy(question = questionList[gameState.questionNumber])
-            gameState = gameState.copy(loading = false)
+            gameState = gameState.copy(isLoading = false)
             timer()
         } else {
             finishGame()
@@ -94,7 +94,7 @@ class GameViewModel @Inject constructor(
             while (sec >= 0) {
                 sec--
                 delay(1000)
-                gameState = gameState.copy(timer = sec)
+                gameState = gameState.copy(timeLeft = sec)
                 if (sec == 0) {
                     wrongAnswer()
                     nextQuestion()
@@ -114,14 +114,14 @@ class GameViewModel @Inject constructor(
 
     private fun nextQuestion() {
         viewModelScope.launch {
-            gameState = gameState.copy(answerChecked = true)
+            gameState = gameState.copy(showAnswer = true)
             // Stops the countdown during the pause so a timeout cannot also count this question as
             // wrong.
             timerJob?.cancel()
             delay(Constants.gameMode.timeToNextQuestion)
-            gameState = gameState.copy(correctAnswer = false)
-            gameState = gameState.copy(wrongAnswer = false)
-            gameState = gameState.copy(answerChecked = false)
+            gameState = gameState.copy(playCorrectSound = false)
+            gameState = gameState.copy(playWrongSound = false)
+            gameState = gameState.copy(showAnswer = false)
             // Incremented before startGame, which ends the game once questionNumber reaches
             // totalQuestions.
             gameState = gameState.copy(questionNumber = gameState.questionNumber + 1)
@@ -142,11 +142,11 @@ class GameViewModel @Inject constructor(
 
     private fun correctAnswer() {
         gameState = gameState.copy(correctQuestion = gameState.correctQuestion + 1)
-        gameState = gameState.copy(correctAnswer = true)
+        gameState = gameState.copy(playCorrectSound = true)
     }
 
     private fun wrongAnswer() {
         gameState = gameState.copy(wrongQuestion = gameState.wrongQuestion + 1)
-        gameState = gameState.copy(wrongAnswer = true)
+        gameState = gameState.copy(playWrongSound = true)
     }
 }

@@ -57,7 +57,7 @@ fun HomScreenContentsPreview() {
     // picker it shows depends on the current Constants.gameMode.gameType.
     NahoQuizTheme {
         HomScreenContents(
-            classRoomList = Constants.gameMode.classRoomList,
+            classRoomList = Constants.gameMode.classRoom,
             onClassSelected = {},
             onSemesterSelected = {},
             onQuestionSelected = {},
@@ -228,7 +228,7 @@ fun HomScreenContents(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 50.dp),
-                content = {})
+                content = ComposableSingletonsHomScreenContents.lambda_2)
             TextButton(onClick = aboutApp,
                 colors = ButtonDefaults.textButtonColors(
                     contentColor = white

@@ -35,25 +35,25 @@ fun HomeScreen(
         model::onClassSelected,
         model::onSemesterSelected,
         model::onQuestionSelected,
-        onStartGame = {
+        startGame = {
             if(model.startGame())
                 navController.navigate(Screen.GameScreen.createRoute(model.gameData))
         },
-        onNavigateAbout = {
+        aboutApp = {
             navController.navigate(Screen.AboutScreen.route)
         },
-        onAddFile = {
+        showSubjectDialog = {
             showSubjectDialog = true
         },
-        state = homeState
+        homeState = homeState
     )
 
     if (showSubjectDialog){
         // Tapping outside and the content's own onDismiss both clear the flag, removing the
         // dialog.
         Dialog(onDismissRequest = { showSubjectDialog = false }) {
-            DialogSubjectContent(items = model.subjectList,
-                onDismiss = {
+            DialogSubjectContent(subjectList = model.subjectList,
+                submit = {
                     showSubjectDialog = false
                     model.gameData.selectedSubject.forEach {
                         Timber.d("HomeScreen: $it")

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.ayoub.nahoquiz.core.util.Constants
 import dev.ayoub.nahoquiz.core.util.GameData
 import dev.ayoub.nahoquiz.core.util.GameType
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     val gameStartValidatorUseCase: GameStartValidatorUseCase,
     val classRoomUseCase: GetGameRoomClassUseCase,
@@ -91,7 +93,7 @@ class HomeViewModel @Inject constructor(
                 // The chosen subjects are rebuilt from scratch on every toggle, so they stay in
                 // list order and never hold duplicates.
                 gameData = gameData.copy(
-                    subjects = subjectList
+                    selectedSubject = subjectList
                         .filter { it.isChecked }
                         .map { it.subjectName }
                 )
@@ -102,17 +104,17 @@ class HomeViewModel @Inject constructor(
     fun onClassSelected(homeSpinner: HomeSpinner) {
         // The name goes into gameData, which is validated, and also into homeState, which the
         // screen shows.
-        gameData = gameData.copy(className = homeSpinner.name)
-        homeState = homeState.copy(className = homeSpinner.name)
+        gameData = gameData.copy(classRoomName = homeSpinner.name)
+        homeState = homeState.copy(selectedClass = homeSpinner.name)
     }
 
     fun onSemesterSelected(homeSpinner: HomeSpinner) {
-        gameData = gameData.copy(semester = homeSpinner.name)
+        gameData = gameData.copy(semesterName = homeSpinner.name)
     }
 
     fun onQuestionSelected(homeSpinner: HomeSpinner) {
         // An option without an id falls back to 10 questions.
-        gameData = gameData.copy(questionCount = homeSpinner.id ?: 10)
+        gameData = gameData.copy(questionSize = homeSpinner.id ?: 10)
     }
 
 
