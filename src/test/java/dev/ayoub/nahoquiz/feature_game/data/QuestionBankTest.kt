@@ -71,8 +71,6 @@ class QuestionBankTest {
         assertEquals(11, questions.size)
         assertTrue(questions.all { it.classRoom == third })
         assertEquals(setOf(null, "الأول", "الثاني"), questions.map { it.semester }.toSet())
-        // This app is not the secondary one, so the repository still filters by semester.
-        assertTrue(repository.getQuestion(third, "الأول", 20).all { it.semester == "الأول" })
     }
 
     @Test

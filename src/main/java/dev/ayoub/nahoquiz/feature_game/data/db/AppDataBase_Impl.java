@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The class that Room.databaseBuilder loads by name for AppDataBase. It creates the tables that
@@ -38,8 +37,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             "CREATE TABLE IF NOT EXISTS `book_class` (`bookId` INTEGER NOT NULL, `classe` TEXT NOT NULL, PRIMARY KEY(`bookId`, `classe`))",
             "CREATE TABLE IF NOT EXISTS `book_subject` (`bookId` INTEGER NOT NULL, `subject` TEXT NOT NULL, PRIMARY KEY(`bookId`, `subject`))",
             "CREATE VIEW IF NOT EXISTS `Questions` AS SELECT id, question, SugOne AS sugOne, SugTwo AS sugTwo, SugThree AS sugThree, SugFour AS sugFour, classe AS classRoom, semester, learned, subject FROM question",
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')"
+            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
     };
 
     private volatile AppDao _appDao;
@@ -52,6 +50,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 for (String _sql : CREATE_SQL) {
                     db.execSQL(_sql);
                 }
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{IDENTITY_HASH});
             }
 
             @Override
