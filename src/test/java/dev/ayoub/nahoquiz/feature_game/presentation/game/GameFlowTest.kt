@@ -86,7 +86,10 @@ class GameFlowTest {
             // Feedback: the answers take no more taps, the counts move, the note shows.
             app.onNodeWithText(answer).assertIsNotEnabled()
             assertTrue(app.isShown(String.format("%02d", if (number == 1) 1 else number - 1)))
-            if (learned != null) assertTrue(app.isShown(learned)).also { notesSeen++ }
+            if (learned != null) {
+                assertTrue(app.isShown(learned))
+                notesSeen++
+            }
             app.passTime(Constants.gameMode.timeToNextQuestion)
         }
         assertTrue(notesSeen > 0)
