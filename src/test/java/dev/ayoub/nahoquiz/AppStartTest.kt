@@ -2,8 +2,6 @@ package dev.ayoub.nahoquiz
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -31,9 +29,7 @@ class AppStartTest {
         app.waitForHome()
 
         println("Screen texts:")
-        app.onAllNodes(hasAnyText(), useUnmergedTree = true).fetchSemanticsNodes().forEach { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { println("  $it") }
-        }
+        app.screenTexts().forEach { println("  $it") }
         val view = app.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

@@ -17,7 +17,10 @@ const val PHONE = "w411dp-h891dp"
 
 typealias AppRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
-fun hasAnyText() = SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)
+/** Every text on the screen, in every window, in layout order. */
+fun AppRule.screenTexts(): List<String> =
+    onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().flatMap { it.config[SemanticsProperties.Text] }.map { it.text }
 
 fun AppRule.string(id: Int, vararg args: Any): String = activity.getString(id, *args)
 

@@ -1,7 +1,6 @@
 package dev.ayoub.nahoquiz.feature_game.presentation.game
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -13,7 +12,7 @@ import dev.ayoub.nahoquiz.chooseQuestionCount
 import dev.ayoub.nahoquiz.chooseSubjects
 import dev.ayoub.nahoquiz.core.util.Constants
 import dev.ayoub.nahoquiz.feature_game.data.FAEL
-import dev.ayoub.nahoquiz.hasAnyText
+import dev.ayoub.nahoquiz.screenTexts
 import dev.ayoub.nahoquiz.isShown
 import dev.ayoub.nahoquiz.passTime
 import dev.ayoub.nahoquiz.startGame
@@ -62,8 +61,7 @@ class GameFlowTest {
 
     /** The question on screen, with its right answer and note from the app's own database. */
     private fun currentQuestion(): Pair<String, String?> {
-        val question = app.onAllNodes(hasAnyText()).fetchSemanticsNodes()
-            .flatMap { it.config[SemanticsProperties.Text] }.map { it.text }.first { it.startsWith("ما ") }
+        val question = app.screenTexts().first { it.startsWith("ما ") }
         SQLiteDatabase.openDatabase(app.activity.getDatabasePath("naho").path, null, SQLiteDatabase.OPEN_READONLY).use {
             it.rawQuery("SELECT SugOne, learned FROM question WHERE question = ?", arrayOf(question)).use { row ->
                 row.moveToFirst()
