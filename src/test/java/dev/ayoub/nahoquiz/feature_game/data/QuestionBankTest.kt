@@ -48,34 +48,36 @@ class QuestionBankTest {
         assertEquals(10, ten.data.size)
         assertTrue(ten.data.all { it.subject == FAEL || it.subject == MAFOUL })
 
-        val all = repository.getQuestionBySubject(listOf(FAEL, MAFOUL), 100)
-        assertEquals(44, all.size)
+        val all = repository.getQuestionBySubject(listOf(FAEL, MAFOUL), 300)
+        assertEquals(180, all.size)
         assertEquals(setOf(FAEL, MAFOUL), all.map { it.subject }.toSet())
         assertEquals(all.size, all.map { it.id }.toSet().size)
     }
 
     @Test
-    fun classGamesFilterByClassAndSemester() = runBlocking {
-        val classRoom = Constants.classRoomList[1].name
-        val semester = Constants.semesterList[0].name
-        val questions = repository.getQuestion(classRoom, semester, 20)
-        assertTrue(questions.isNotEmpty())
-        assertTrue(questions.all { it.classRoom == classRoom && it.semester == semester })
-        assertEquals(2, repository.getQuestion(classRoom, semester, 2).size)
+    fun everyClassAndSemesterHoldsATwentyQuestionGame() = runBlocking {
+        for (classRoom in Constants.classRoomList + Constants.classRoomListSecondary) {
+            for (semester in Constants.semesterList) {
+                val questions = repository.getQuestion(classRoom.name, semester.name, 20)
+                assertEquals(classRoom.name + semester.name, 20, questions.size)
+                assertTrue(questions.all { it.classRoom == classRoom.name && it.semester == semester.name })
+            }
+        }
     }
 
     @Test
     fun thirdSecondaryIsReadByClassAlone() = runBlocking {
         val third = Constants.classRoomListSecondary[2].name
-        val questions = appDao.getQuestionSecondary(third, 20)
-        assertEquals(11, questions.size)
+        val questions = appDao.getQuestionSecondary(third, 100)
+        assertEquals(43, questions.size)
         assertTrue(questions.all { it.classRoom == third })
         assertEquals(setOf(null, "الأول", "الثاني"), questions.map { it.semester }.toSet())
+        assertEquals(20, appDao.getQuestionSecondary(third, 20).size)
     }
 
     @Test
     fun questionUIKeepsTheRightAnswerWhateverTheShuffle() = runBlocking {
-        repository.getQuestionBySubject(listOf(FAEL, MAFOUL, MUBTADA), 100).forEach { question ->
+        repository.getQuestionBySubject(listOf(FAEL, MAFOUL, MUBTADA), 300).forEach { question ->
             val ui = question.toQuestionUI()
             assertEquals(question.sugOne, ui.answer)
             assertEquals(
