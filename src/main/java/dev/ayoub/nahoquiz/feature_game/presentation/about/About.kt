@@ -87,7 +87,7 @@ fun AboutScreen(
         contentAlignment = Alignment.Center
     ) {
         Column {
-            Profile(Constants.gameMode.author.authorName, Constants.gameMode.author.authorJob)
+            Profile(author.authorName, author.authorJob)
             Spacer(Modifier.height(30.dp))
             Card(
                 shape = RoundedCornerShape(10.dp),
@@ -103,12 +103,12 @@ fun AboutScreen(
                     }
                     // The address row is left out entirely when the address is empty. The email
                     // row below follows the same rule.
-                    if (Constants.gameMode.author.address.isNotEmpty())
+                    if (author.address.isNotEmpty())
                         // Weights 1.5f and 1f split the row 60/40. On a 300dp row the value gets
                         // 180dp and the label 120dp.
                         Row {
                             Text(
-                                text = Constants.gameMode.author.address,
+                                text = author.address,
                                 modifier = Modifier.weight(1.5f),
                                 color = textColor,
                                 textAlign = TextAlign.End,
@@ -126,7 +126,7 @@ fun AboutScreen(
                     // empty number.
                     Row {
                         Text(
-                            text = Constants.gameMode.author.phone,
+                            text = author.phone,
                             modifier = Modifier.weight(1.5f),
                             color = textColor,
                             textAlign = TextAlign.End,
@@ -142,10 +142,10 @@ fun AboutScreen(
                     }
 
 
-                    if (Constants.gameMode.author.email.isNotEmpty())
+                    if (author.email.isNotEmpty())
                         Row {
                             Text(
-                                text = Constants.gameMode.author.email,
+                                text = author.email,
                                 modifier = Modifier.weight(1.5f),
                                 color = textColor,
                                 textAlign = TextAlign.End,
@@ -166,7 +166,7 @@ fun AboutScreen(
                         // is absent, so it then takes the full row width.
                         Button(
                             onClick = {
-                                context.openFaceBook(Constants.gameMode.author.facebookUrl)
+                                context.openFaceBook(author.facebookUrl)
                             },
                             modifier = Modifier.weight(1.5f)
                         ) {
@@ -174,7 +174,7 @@ fun AboutScreen(
                         }
                         // Without a YouTube link the second button is not composed, which keeps
                         // Uri.parse from receiving an empty string.
-                        if (Constants.gameMode.author.youtubeUrl.isNotEmpty())
+                        if (author.youtubeUrl.isNotEmpty())
                             Button(
                                 onClick = {
 

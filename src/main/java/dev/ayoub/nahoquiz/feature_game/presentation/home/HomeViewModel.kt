@@ -60,10 +60,10 @@ class HomeViewModel @Inject constructor(
 
             // A failed or non-success result leaves the list empty, and no error reaches the UI.
             if (result is UIState.Success) {
-                // Switch back to Main before mutating the snapshot-backed lists that Compose
-                // reads.
+                // Switch back to Main before writing the state that Compose reads; a new list,
+                // not addAll, so the state changes and the spinner recomposes.
                 withContext(Dispatchers.Main) {
-                    classRoomNames.addAll(result.data)
+                    classRoomNames = result.data.toMutableList()
                 }
             }
         }
