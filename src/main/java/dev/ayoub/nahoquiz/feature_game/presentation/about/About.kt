@@ -99,7 +99,7 @@ fun AboutScreen(
                 ) {
 
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                        ComposableSingletons.lambda_2()
+                        ComposableSingletons.aboutText()
                     }
                     // The address row is left out entirely when the address is empty. The email
                     // row below follows the same rule.
@@ -170,7 +170,7 @@ fun AboutScreen(
                             },
                             modifier = Modifier.weight(1.5f)
                         ) {
-                            ComposableSingletons.lambda_3(this)
+                            ComposableSingletons.facebookLabel(this)
                         }
                         // Without a YouTube link the second button is not composed, which keeps
                         // Uri.parse from receiving an empty string.
@@ -193,7 +193,7 @@ fun AboutScreen(
                                     contentColor = white
                                 )
                             ) {
-                                ComposableSingletons.lambda_4(this)
+                                ComposableSingletons.youtubeLabel(this)
                             }
                     }
                 }

@@ -17,13 +17,13 @@ internal object ComposableSingletons {
      * The author is read from Constants.gameMode each time the lambda runs, not when this object
      * is created.
      */
-    val lambda_1: @Composable () -> Unit = @Composable {
+    val aboutScreen: @Composable () -> Unit = @Composable {
         AboutScreen(
             author = Constants.gameMode.author
         )
     }
 
-    val lambda_2: @Composable () -> Unit = @Composable {
+    val aboutText: @Composable () -> Unit = @Composable {
         // A line height of 2.em is twice the font size.
         Text(
             text = Constants.gameMode.author.aboutText,
@@ -38,11 +38,11 @@ internal object ComposableSingletons {
     /**
      * The RowScope receiver lets these labels serve as content of row-based slots.
      */
-    val lambda_3: @Composable RowScope.() -> Unit = @Composable {
+    val facebookLabel: @Composable RowScope.() -> Unit = @Composable {
         Text(text = "تابعنا على فيس بوك")
     }
 
-    val lambda_4: @Composable RowScope.() -> Unit = @Composable {
+    val youtubeLabel: @Composable RowScope.() -> Unit = @Composable {
         Text(text = "تابعنا على يوتيوب")
     }
 }

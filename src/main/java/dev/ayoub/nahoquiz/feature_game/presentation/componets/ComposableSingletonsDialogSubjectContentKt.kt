@@ -16,7 +16,7 @@ internal object ComposableSingletonsDialogSubjectContentKt {
      * Five sample subjects, and only id 5 passes true, so one item differs from the rest. The
      * trailing callbacks do nothing.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val dialogSubjectContent: @Composable () -> Unit = {
         DialogSubjectContent(
             listOf(
                 HomeSubject(1, "سامر", false),
@@ -32,7 +32,7 @@ internal object ComposableSingletonsDialogSubjectContentKt {
     /**
      * Holds only a Divider. Its LazyItemScope receiver means it runs inside a lazy list item.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val divider: @Composable LazyItemScope.() -> Unit = {
         Divider()
     }
 
@@ -40,7 +40,7 @@ internal object ComposableSingletonsDialogSubjectContentKt {
      * The text fills the row width, so centered alignment applies across the whole row, not just
      * the text's own width.
      */
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val okLabel: @Composable RowScope.() -> Unit = {
         Text("حسنا", Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
     }
 }

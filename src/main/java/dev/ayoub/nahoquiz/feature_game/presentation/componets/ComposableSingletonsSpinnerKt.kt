@@ -9,7 +9,7 @@ internal object ComposableSingletonsSpinnerKt {
      * Uses the shared Constants.classRoomList, and the selection callback ignores the chosen
      * value.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val appSpinner: @Composable () -> Unit = {
         AppSpinner(Constants.classRoomList, "اختر الفصل الدراسي ") {
         }
     }

@@ -14,7 +14,7 @@ internal object ComposableSingletonsSuggestionButtonKt {
      * remember keeps showAnswer across recompositions. Nothing here sets it back to false, so once
      * revealed it stays revealed.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val suggestionButtons: @Composable () -> Unit = {
         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
             // Shared by all buttons: tapping any of them reveals the answers
             var showAnswer by remember { mutableStateOf(false) }

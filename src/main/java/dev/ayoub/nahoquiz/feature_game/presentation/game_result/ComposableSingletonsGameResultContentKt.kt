@@ -15,7 +15,7 @@ object ComposableSingletonsGameResultContentKt {
   /**
    * Result content showing 3 correct and 7 wrong out of 10, with an onClick that does nothing.
    */
-  internal val lambda_1: @Composable () -> Unit = { GameResultContent(
+  internal val gameResultContent: @Composable () -> Unit = { GameResultContent(
       correct = 3,
       wrong = 7,
       totalQuestion = 10,
@@ -25,7 +25,7 @@ object ComposableSingletonsGameResultContentKt {
   /**
    * Row content showing the home string, centred across the full width with 10 dp padding.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = { Text(
+  internal val homeLabel: @Composable RowScope.() -> Unit = { Text(
       text = stringResource(R.string.home),
       modifier = Modifier.fillMaxWidth().padding(10.dp),
       textAlign = TextAlign.Center

@@ -61,7 +61,7 @@ fun GameResultContent(
                 Button(
                     onClick = onClick,
                     modifier = Modifier.fillMaxWidth(),
-                    content = ComposableSingletonsGameResultContentKt.lambda_2
+                    content = ComposableSingletonsGameResultContentKt.homeLabel
                 )
             }
         }

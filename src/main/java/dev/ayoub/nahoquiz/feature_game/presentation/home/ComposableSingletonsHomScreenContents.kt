@@ -14,7 +14,7 @@ object ComposableSingletonsHomScreenContents {
    * Six no-op callbacks and a default HomeState let the screen render without any real state
    * holder.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val homScreenContents: @Composable () -> Unit = {
       HomScreenContents(
           Modifier,
           Constants.classRoomList,
@@ -30,10 +30,10 @@ object ComposableSingletonsHomScreenContents {
   /**
    * Resolved at composition, so the label follows the current locale.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val startGameLabel: @Composable RowScope.() -> Unit = {
       Text(text = stringResource(R.string.start_game))
   }
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val aboutAppLabel: @Composable RowScope.() -> Unit = {
       Text(text = stringResource(R.string.about_app))
   }
 }

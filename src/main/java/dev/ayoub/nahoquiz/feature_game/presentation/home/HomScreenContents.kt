@@ -228,7 +228,7 @@ fun HomScreenContents(
                 modifier = Modifier
                     .fillMaxWidth()
                     .heightIn(min = 50.dp),
-                content = ComposableSingletonsHomScreenContents.lambda_2)
+                content = ComposableSingletonsHomScreenContents.startGameLabel)
             TextButton(onClick = aboutApp,
                 colors = ButtonDefaults.textButtonColors(
                     contentColor = white
