@@ -52,7 +52,7 @@ class Constants {
         val gameMode = GameMode(
             author = author,
             isSecondaryApp = false,
-            appAUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             gameType = GameType.SubjectLearned
         )
 

@@ -9,9 +9,9 @@ import dev.ayoub.nahoquiz.feature_game.presentation.about.AboutAthor
 data class GameMode(
     val author: AboutAthor,
     val isSecondaryApp: Boolean,
-    val appAUnitId: String,
+    val adUnitId: String,
     val gameType: GameType,
-    val adsEnabled: Boolean = appAUnitId.isNotEmpty(),
+    val adsEnabled: Boolean = adUnitId.isNotEmpty(),
     val semesterList: List<HomeSpinner> = Constants.semesterList,
     val questionsNumber: List<HomeSpinner> = Constants.questionsNumber,
     val gameTime: Int  = Constants.GAME_TIME,

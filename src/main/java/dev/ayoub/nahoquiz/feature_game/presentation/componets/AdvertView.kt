@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView
 import dev.ayoub.nahoquiz.core.util.Constants
 
 /**
- * The ads SDK's banner for Constants.gameMode.appAUnitId; nothing is shown when ads are off.
+ * The ads SDK's banner for Constants.gameMode.adUnitId; nothing is shown when ads are off.
  */
 @Composable
 fun AdvertView(modifier: Modifier = Modifier) {
@@ -20,7 +20,7 @@ fun AdvertView(modifier: Modifier = Modifier) {
             factory = { context ->
                 AdView(context).apply {
                     adSize = AdSize.BANNER
-                    adUnitId = Constants.gameMode.appAUnitId
+                    adUnitId = Constants.gameMode.adUnitId
                     loadAd(AdRequest.Builder().build())
                 }
             }
