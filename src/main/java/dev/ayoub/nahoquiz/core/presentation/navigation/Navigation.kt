@@ -36,9 +36,9 @@ fun Navigation() {
         }
         composable(Screen.ResultScreen.route) {
             // Missing result arguments count as 0
-            val correctAns: Int = with(it.arguments?.getString("correct") ?: "0") { this }.toInt()
-            val wrongAns: Int = with(it.arguments?.getString("wrong") ?: "0") { this }.toInt()
-            val totalQues: Int = with(it.arguments?.getString("totalQuestion") ?: "0") { this }.toInt()
+            val correctAns: Int = (it.arguments?.getString("correct") ?: "0").toInt()
+            val wrongAns: Int = (it.arguments?.getString("wrong") ?: "0").toInt()
+            val totalQues: Int = (it.arguments?.getString("totalQuestion") ?: "0").toInt()
             GameResult(
                 correct = correctAns,
                 wrong = wrongAns,

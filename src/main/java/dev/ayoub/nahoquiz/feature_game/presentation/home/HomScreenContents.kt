@@ -121,7 +121,6 @@ fun HomScreenContents(
             horizontalAlignment = Alignment.Start
         ) {
             Card(shape = MaterialTheme.shapes.small, elevation = 1.dp) {
-                val state = homeState
                 Column(
                     modifier = Modifier.padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -136,17 +135,17 @@ fun HomScreenContents(
                         // id. A null id means no error is shown.
                         AppSpinner(classRoomList,
                             stringResource(id = R.string.choose_class),
-                            state.classError?.let { stringResource(id = it) }
+                            homeState.classError?.let { stringResource(id = it) }
                         ) {
                             onClassSelected(it)
                         }
                         // The semester spinner appears only when Constants.isSecondarySchool
                         // returns false for the selected class. Changing the class animates it in
                         // or out rather than popping it.
-                        AnimatedVisibility(!Constants.isSecondarySchool(state.selectedClass)) {
+                        AnimatedVisibility(!Constants.isSecondarySchool(homeState.selectedClass)) {
                             AppSpinner(Constants.gameMode.semesterList,
                                 stringResource(id = R.string.select_semester),
-                                state.semesterError?.let { stringResource(id = it) }) {
+                                homeState.semesterError?.let { stringResource(id = it) }) {
                                 onSemesterSelected(it)
                             }
                         }
@@ -196,9 +195,9 @@ fun HomScreenContents(
                             }
                             // The subject error sits under the picker row, right-aligned like the
                             // picker label.
-                            state.subjectError?.let {
+                            homeState.subjectError?.let {
                                 Text(
-                                    text = stringResource(id = state.subjectError!!),
+                                    text = stringResource(id = it),
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(horizontal = 16.dp, vertical = 2.dp),
@@ -215,7 +214,7 @@ fun HomScreenContents(
                     AppSpinner(
                         Constants.gameMode.questionsNumber,
                         stringResource(id = R.string.select_question_num),
-                        state.questionError?.let { stringResource(id = it) }
+                        homeState.questionError?.let { stringResource(id = it) }
                     ) {
                         onQuestionSelected(it)
                     }

@@ -122,8 +122,6 @@ class HomeViewModel @Inject constructor(
      * Returns true only when validation passed. homeState errors update either way.
      */
     fun startGame(): Boolean {
-        var isSuccess = false
-
         val validatorResult = gameStartValidatorUseCase(gameData)
 
         // All four errors are overwritten on each attempt, so nothing from an earlier check is
@@ -137,12 +135,6 @@ class HomeViewModel @Inject constructor(
 
         Timber.d("startGame: $validatorResult")
 
-        if (!validatorResult.isSuccessful) {
-            isSuccess = false
-        } else {
-            isSuccess = true
-        }
-
-        return isSuccess
+        return validatorResult.isSuccessful
     }
 }
