@@ -23,7 +23,7 @@ object AppModule {
         // Seeds the "naho" database from the bundled naho.db when it is first created. A version
         // change with no migration wipes local data instead of failing. DAO calls made on the main
         // thread will not throw.
-        return Room.databaseBuilder(context, AppDataBase::class.java, "naho")
+        return Room.databaseBuilder(context, AppDataBase::class.java, AppDataBase.DATABASE_NAME)
             .createFromAsset("naho.db")
             .allowMainThreadQueries()
             .fallbackToDestructiveMigration()
