@@ -1,5 +1,3 @@
-@file:JvmName("GameResultKt")
-
 package dev.ayoub.nahoquiz.feature_game.presentation.game_result
 
 import android.content.Context
